@@ -1,0 +1,58 @@
+package com.fentalio.qyw;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+	//轮询，最多20秒
+	private static boolean await(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 400; i++, Thread.sleep(50)) if (done.getAsBoolean()) return true;
+		return false;
+	}
+
+	//取出下一页面的意图
+	private static boolean opened(Splash s) {
+		return shadowOf(s).getNextStartedActivity() != null;
+	}
+
+	private static void press(Splash s, int keyCode) {
+		s.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+	}
+
+	@Test
+	public void launch() throws Exception {
+		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+		await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+		Intent intent = shadowOf(splash).getNextStartedActivity();
+		System.out.println("Splash opened " + intent.getAction());
+		assertEquals("com.fentalio.qyw.splashy.CLEARSPLASH", intent.getAction());
+	}
+
+	@Test
+	public void splashCountsVisibleTimeAndKeys() throws Exception {
+		ActivityController<Splash> paused = Robolectric.buildActivity(Splash.class).setup().pause();
+		Thread.sleep(3500);
+		assertFalse(opened(paused.get()));
+		paused.resume();
+		assertTrue(await(() -> opened(paused.get())));
+
+		//暂停中只有菜单键能打开下一页面
+		Splash menu = Robolectric.buildActivity(Splash.class).setup().pause().get();
+		press(menu, KeyEvent.KEYCODE_MENU);
+		assertTrue(await(() -> opened(menu)));
+
+		Splash back = Robolectric.buildActivity(Splash.class).setup().get();
+		press(back, KeyEvent.KEYCODE_BACK);
+		assertTrue(back.isFinishing());
+	}
+}
