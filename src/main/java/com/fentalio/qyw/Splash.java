@@ -79,6 +79,7 @@ public class Splash extends Activity {
 				Intent intent = new Intent("com.fentalio.qyw.splashy.CLEARSPLASH");
 				Splash.this.startActivity(intent);
 				Splash.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);//切场转动画
+				Splash.this.finish();
 			}
 		};		
 		splashTimer.start();

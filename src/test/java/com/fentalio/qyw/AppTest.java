@@ -3,14 +3,18 @@ package com.fentalio.qyw;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.webkit.WebView;
+import com.fentalio.res.Resource;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -32,10 +36,28 @@ public class AppTest {
 	@Test
 	public void launch() throws Exception {
 		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-		await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+		assertTrue(await(splash::isFinishing));
 		Intent intent = shadowOf(splash).getNextStartedActivity();
 		System.out.println("Splash opened " + intent.getAction());
 		assertEquals("com.fentalio.qyw.splashy.CLEARSPLASH", intent.getAction());
+		String name = splash.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+		Activity page = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+		String url = shadowOf((WebView) page.findViewById(R.id.webview1)).getLastLoadedUrl();
+		System.out.println(name + " shows " + url);
+		assertEquals(Resource.HOME_URI, url);
+	}
+
+	@Test
+	public void backButton() {
+		Main main = Robolectric.buildActivity(Main.class).setup().get();
+		ShadowWebView web = shadowOf((WebView) main.findViewById(R.id.webview1));
+		web.setCanGoBack(true);
+		main.findViewById(R.id.backward).performClick();
+		assertEquals(1, web.getGoBackInvocations());
+		assertFalse(main.isFinishing());
+		web.setCanGoBack(false);
+		main.findViewById(R.id.backward).performClick();
+		assertTrue(main.isFinishing());
 	}
 
 	@Test
