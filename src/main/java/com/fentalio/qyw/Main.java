@@ -8,16 +8,12 @@ import android.webkit.WebViewClient;
 
 import com.fentalio.res.Resource;
 
-/**
- * CLEARSPLASH页面：标题栏下的网页显示首页
- */
 public class Main extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		//链接在本程序内打开
 		final WebView webView = (WebView) findViewById(R.id.webview1);
 		webView.setWebViewClient(new WebViewClient());
 		webView.loadUrl(Resource.HOME_URI);

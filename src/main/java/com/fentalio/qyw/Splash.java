@@ -61,7 +61,7 @@ public class Splash extends Activity {
 				int extime = 0;
 				// Only unpaused 100 ms ticks count, so the 3000 ms wait needs 30 ticks while
 				// visible. Clearing splashIsAlive ends the wait early.
-				while (splashIsAlive && extime < splashTime) {
+				while (splashIsAlive && extime < splashTime && !isFinishing()) {
 					try {
 						sleep(100);
 						
@@ -70,11 +70,11 @@ public class Splash extends Activity {
 
 					} catch (InterruptedException e) {
 						e.printStackTrace();
-						// finish does not stop this thread; the loop keeps running until its
-						// condition fails.
+						// finish ends the loop without opening the next page.
 						Splash.this.finish();
 					}
 				}
+				if (isFinishing()) return;
 				//启动下一页面
 				Intent intent = new Intent("com.fentalio.qyw.splashy.CLEARSPLASH");
 				Splash.this.startActivity(intent);

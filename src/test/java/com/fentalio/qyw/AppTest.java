@@ -18,13 +18,11 @@ import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-	//轮询，最多20秒
 	private static boolean await(BooleanSupplier done) throws InterruptedException {
 		for (int i = 0; i < 400; i++, Thread.sleep(50)) if (done.getAsBoolean()) return true;
 		return false;
 	}
 
-	//取出下一页面的意图
 	private static boolean opened(Splash s) {
 		return shadowOf(s).getNextStartedActivity() != null;
 	}
@@ -68,13 +66,14 @@ public class AppTest {
 		paused.resume();
 		assertTrue(await(() -> opened(paused.get())));
 
-		//暂停中只有菜单键能打开下一页面
 		Splash menu = Robolectric.buildActivity(Splash.class).setup().pause().get();
 		press(menu, KeyEvent.KEYCODE_MENU);
 		assertTrue(await(() -> opened(menu)));
 
-		Splash back = Robolectric.buildActivity(Splash.class).setup().get();
-		press(back, KeyEvent.KEYCODE_BACK);
-		assertTrue(back.isFinishing());
+		ActivityController<Splash> back = Robolectric.buildActivity(Splash.class).setup();
+		press(back.get(), KeyEvent.KEYCODE_BACK);
+		assertTrue(back.pause().get().isFinishing());
+		assertTrue(await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getClass().getEnclosingClass() == Splash.class)));
+		assertFalse(opened(back.get()));
 	}
 }
