@@ -14,7 +14,7 @@ public class Main extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		final WebView webView = (WebView) findViewById(R.id.webview1);
+		final WebView webView = findViewById(R.id.webview1);
 		webView.setWebViewClient(new WebViewClient());
 		webView.loadUrl(Resource.HOME_URI);
 
